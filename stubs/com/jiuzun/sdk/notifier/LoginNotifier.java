@@ -1,0 +1,12 @@
+// Stand-in for a JZ channel SDK notifier: the methods the shell overrides.
+package com.jiuzun.sdk.notifier;
+
+import com.jiuzun.sdk.user.UserInfo;
+
+public interface LoginNotifier {
+    void onSuccess(UserInfo userInfo);
+
+    void onCancel();
+
+    void onFailed(String message, String trace);
+}
