@@ -419,6 +419,9 @@ public class MainActivity extends Activity {
 
 	@Override
 	public void onActivityResult(int arg0, int arg1, Intent arg2) {
+		if (arg0 == AR_CHECK_UPDATE) {
+			checkApkUpdate(this);
+		}
 		JZSDK.getInstance().onActivityResult(arg0, arg1, arg2);
 		super.onActivityResult(arg0, arg1, arg2);
 	}
