@@ -100,4 +100,165 @@ public class MainActivityTest {
         assertEquals(1, login.size());
         assertEquals("10001", new JSONObject(login.get(0).substring("LP_LoginCallback ".length())).getString("uid"));
     }
+
+    @Test
+    public void initFailureShowsToastAndStartsNoEngine() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+
+        activity.initNotifier.onFailed("down", "trace");
+
+        assertEquals("初始化失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isLoad);
+        assertTrue(logs("GameEngine").isEmpty());
+    }
+
+    @Test
+    public void loginCancelledOrFailedOffersLoginAgainOrLeaving() {
+        MainActivity activity = start();
+
+        JZSDK.getInstance().getLoginNotifier().onCancel();
+        assertTrue(ShadowToast.showedToast("登录取消"));
+        click(dialogTitled("登录取消"), AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(2, logs("LayaPlatformCallback").size());
+
+        JZSDK.getInstance().getLoginNotifier().onFailed("bad", "trace");
+        assertTrue(ShadowToast.showedToast("登录失败"));
+        click(dialogTitled("登录失败"), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(3, logs("LayaPlatformCallback").size());
+        assertFalse(activity.isFinishing());
+
+        JZSDK.getInstance().getLoginNotifier().onFailed("bad", "trace");
+        click(dialogTitled("登录失败"), AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(activity.isFinishing());
+
+        MainActivity other = start();
+        JZSDK.getInstance().getLoginNotifier().onCancel();
+        click(dialogTitled("登录取消"), AlertDialog.BUTTON_POSITIVE);
+        assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void logoutReloadsGameThenLogsInAgain() {
+        start();
+
+        JZSDK.getInstance().getLogoutNotifier().onSuccess();
+
+        assertEquals("[RunJS window.location.reload()]", logs("ConchJNI").toString());
+        assertEquals(2, logs("LayaPlatformCallback").size());
+    }
+
+    @Test
+    public void offlineStartOpensSettingsAndChecksAgainOnReturn() {
+        setOnline(false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        assertFalse(activity.isLoad);
+
+        click(dialogTitled("连接失败，请检查网络或与开发商联系"), AlertDialog.BUTTON_POSITIVE);
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.getAction());
+
+        setOnline(true);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertTrue(activity.isLoad);
+        assertEquals(1, gameFrame(activity).getChildCount());
+    }
+
+    @Test
+    public void offlineDeclineFinishesUnlessNetworkCheckIsOff() {
+        setOnline(false);
+        MainActivity activity = start();
+
+        click(dialogTitled("连接失败，请检查网络或与开发商联系"), AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(activity.isFinishing());
+
+        config.GetInstance().init(new ByteArrayInputStream("CheckNetwork=0".getBytes()));
+        assertTrue(activity.isOpenNetwork(activity));
+    }
+
+    @Test
+    public void ownApkUpdateAnswersTheCheck() {
+        MainActivity activity = start();
+        config.GetInstance().init(new ByteArrayInputStream("IsHandleUpdateAPK=1\nCheckNetwork=1".getBytes()));
+        AutoUpdateAPK.answer = 2;
+        List<Integer> answers = new ArrayList<Integer>();
+
+        activity.checkApkUpdate(activity, answers::add);
+
+        assertEquals("[2]", answers.toString());
+    }
+
+    @Test
+    public void videoOverlaysGameAndTellsGameWhenItEnds() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        activity.playVideo01(true);
+
+        ViewGroup frame = gameFrame(activity);
+        assertEquals(2, frame.getChildCount());
+        View button = activity.findViewById(demo.game.R.id.button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        VideoView video = activity.findViewById(demo.game.R.id.videoView);
+        assertEquals("android.resource://demo.game/" + demo.game.R.raw.video01, shadowOf(video).getVideoURIString());
+
+        video.seekTo(1200);
+        controller.pause();
+        video.seekTo(0);
+        controller.resume();
+        assertEquals(1200, video.getCurrentPosition());
+
+        button.performClick();
+        assertEquals(1, frame.getChildCount());
+        assertEquals("[RunJS window.playVideoCallBack && window.playVideoCallBack()]", logs("ConchJNI").toString());
+
+        activity.playVideo01(false);
+        assertEquals(View.INVISIBLE, button.getVisibility());
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        assertEquals(1, frame.getChildCount());
+        assertEquals(2, logs("ConchJNI").size());
+    }
+
+    @Test
+    public void notchInsetIsReportedOnlyForACutout() throws Exception {
+        MainActivity activity = start();
+        List<JSONObject> reports = new ArrayList<JSONObject>();
+        activity.setFlult(reports::add);
+        View decor = activity.getWindow().getDecorView();
+
+        decor.dispatchApplyWindowInsets(new WindowInsets.Builder().build());
+        assertTrue(reports.isEmpty());
+
+        DisplayCutout cutout = new DisplayCutout(Insets.of(0, 80, 0, 0), null, new Rect(40, 0, 60, 80), null, null);
+        decor.dispatchApplyWindowInsets(new WindowInsets.Builder().setDisplayCutout(cutout).build());
+        assertEquals(1, reports.size());
+        assertEquals(80, reports.get(0).getInt("flute"));
+
+        assertEquals(24, activity.getStatusBarHeight(activity));
+    }
+
+    @Test
+    public void backKeyAsksBeforeLeaving() {
+        MainActivity activity = start();
+
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+
+        AlertDialog dialog = dialogTitled("退出确认");
+        click(dialog, AlertDialog.BUTTON_POSITIVE);
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void payAndSwitchAccountAnswersAreLogged() {
+        start();
+
+        JZSDK.getInstance().getPayNotifier().onSuccess("order1", "ok", "");
+        JZSDK.getInstance().getPayNotifier().onFailed("order2", "declined", "");
+        JZSDK.getInstance().getPayNotifier().onCancel("order3");
+        JZSDK.getInstance().getSwitchAccountNotifier().onSuccess(null);
+
+        assertTrue(logs(MainActivity.TAG).containsAll(Arrays.asList("payNofitier onSuccess:order1",
+                "payNofitier onFailed:order2message:declined", "payNofitier onCancel:order3",
+                "switchAccountNotifier onSuccess")));
+    }
 }
