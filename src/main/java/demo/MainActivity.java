@@ -187,7 +187,7 @@ public class MainActivity extends Activity {
 	 LogoutNotifier logoutNotifier = new LogoutNotifier() {
 
 		@Override
-		public void onFailed(String arg0, String arg1) {
+		public void onFailed(String message, String trace) {
 
 		}
 
@@ -208,11 +208,11 @@ public class MainActivity extends Activity {
 		}
 
 		@Override
-		public void onFailed(String arg0, String arg1) {
+		public void onFailed(String message, String trace) {
 		}
 
 		@Override
-		public void onSuccess(UserInfo arg0) {
+		public void onSuccess(UserInfo userInfo) {
 			Log.d(TAG, "switchAccountNotifier onSuccess");
 
 		}
@@ -418,12 +418,12 @@ public class MainActivity extends Activity {
 	}
 
 	@Override
-	public void onActivityResult(int arg0, int arg1, Intent arg2) {
-		if (arg0 == AR_CHECK_UPDATE) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == AR_CHECK_UPDATE) {
 			checkApkUpdate(this);
 		}
-		JZSDK.getInstance().onActivityResult(arg0, arg1, arg2);
-		super.onActivityResult(arg0, arg1, arg2);
+		JZSDK.getInstance().onActivityResult(requestCode, resultCode, data);
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
