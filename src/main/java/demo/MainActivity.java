@@ -61,8 +61,8 @@ public class MainActivity extends Activity {
 
 	private FrameLayout frameLayout;
 	private View gameView;
-	private View videoView;
-	private VideoView videoView0;
+	private View videoLayout;
+	private VideoView videoView;
 	private IPlugin mPlugin = null;
 	private IPluginRuntimeProxy mProxy = null;
 	boolean isLoad = false;
@@ -498,11 +498,11 @@ public class MainActivity extends Activity {
 	public void onPause() {
 		JZSDK.getInstance().onPause();
 		super.onPause();
-		// isplay is only true after playVideo01 has run, so videoView0 is assumed to exist by
+		// isplay is only true after playVideo01 has run, so videoView is assumed to exist by
 		// then; the position is saved so playback can resume there.
 		if (isplay) {
-			_pausePosition = videoView0.getCurrentPosition();
-			videoView0.suspend();
+			_pausePosition = videoView.getCurrentPosition();
+			videoView.suspend();
 		}
 	}
 
@@ -529,10 +529,10 @@ public class MainActivity extends Activity {
 		JZSDK.getInstance().onResume();
 		super.onResume();
 		if (isplay) {
-			videoView0.resume();
+			videoView.resume();
 			// A position of 0 means nothing was saved, and playback restarts from the beginning.
 			if (_pausePosition > 0) {
-				videoView0.seekTo(_pausePosition);
+				videoView.seekTo(_pausePosition);
 			}
 		}
 	}
@@ -583,15 +583,13 @@ public class MainActivity extends Activity {
 			public void run() {
 				System.out.println("播放视频2222");
 				// The video overlay is added on top of the game view inside the same FrameLayout;
-				// this needs initEngine to have created frameLayout and videoView first.
-				frameLayout.addView(videoView);
-
-				VideoView vv = videoView0;
+				// this needs initEngine to have created frameLayout and videoLayout first.
+				frameLayout.addView(videoLayout);
 
 				// The quit button and the video are looked up by resource name at runtime, so
 				// renaming "button" or "video01" breaks playback without a compile error.
 				int btnID = getResources().getIdentifier("button", "id", getPackageName());
-				View btn = videoView.findViewById(btnID);
+				View btn = videoLayout.findViewById(btnID);
 				if (showQuitBtnBoo) {
 					// 可见
 					btn.setVisibility(View.VISIBLE);
@@ -603,11 +601,11 @@ public class MainActivity extends Activity {
 				}
 
 				int videoResID = getResources().getIdentifier("video01","raw",getPackageName());
-				vv.setVideoURI(Uri.parse("android.resource://"+XinAiAndroidSdkMgr.getInstance().appProcessName+"/"+videoResID));
-				vv.start();
-				vv.requestFocus();
+				videoView.setVideoURI(Uri.parse("android.resource://"+XinAiAndroidSdkMgr.getInstance().appProcessName+"/"+videoResID));
+				videoView.start();
+				videoView.requestFocus();
 				// Media overlay z-order keeps the video surface above the game's surface view.
-				vv.setZOrderMediaOverlay(true);
+				videoView.setZOrderMediaOverlay(true);
 				isplay = true;
 			}
 		});
@@ -620,8 +618,8 @@ public class MainActivity extends Activity {
             public void run() {
 				// Removing the overlay and clearing isplay happens before the proxy callback, so
 				// the game sees playback as already finished.
-				frameLayout.removeView(videoView);
-				videoView0.pause();
+				frameLayout.removeView(videoLayout);
+				videoView.pause();
 				isplay = false;
 				((RuntimeProxy)mProxy).playVideoCallBack();
             }
@@ -633,10 +631,7 @@ public class MainActivity extends Activity {
 		// The completion listener is attached once, since the same inflated view is reused for
 		// every playback.
 		if(hasSetCompletionListener) return;
-		int videoViewID = getResources().getIdentifier("videoView", "id", getPackageName());
-		// This local lookup resolves the same view that initEngine stored in the videoView0 field.
-		VideoView videoView0 = (VideoView)videoView.findViewById(videoViewID);
-        videoView0.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
+        videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
             @Override
             public void onCompletion(MediaPlayer mp) {
                 playVideoCompletion();
@@ -660,10 +655,10 @@ public class MainActivity extends Activity {
 	 */
 	public void initEngine() {
 		frameLayout = new FrameLayout(this);
-		int videoviewId = getResources().getIdentifier("sample_video_view", "layout", getPackageName());//sample_video_view
+		int videoLayoutId = getResources().getIdentifier("sample_video_view", "layout", getPackageName());
 		int videoViewId = getResources().getIdentifier("videoView", "id", getPackageName());
-		videoView = View.inflate(this, videoviewId,null);
-		videoView0 = (VideoView) videoView.findViewById(videoViewId);
+		videoLayout = View.inflate(this, videoLayoutId,null);
+		videoView = videoLayout.findViewById(videoViewId);
         mProxy = new RuntimeProxy(this);
         mPlugin = new GameEngine(this);
         mPlugin.game_plugin_set_runtime_proxy(mProxy);
