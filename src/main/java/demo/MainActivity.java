@@ -309,7 +309,7 @@ public class MainActivity extends Activity {
 		return result;
 	}
 
-    public void settingNetwork(final Context activity, final int nType) {
+    public void settingNetwork(final Context activity, final int requestCode) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("连接失败，请检查网络或与开发商联系").setMessage("是否对网络进行设置?");
         builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
@@ -329,7 +329,7 @@ public class MainActivity extends Activity {
                         intent.setComponent(comp);
                         intent.setAction("android.intent.action.VIEW");
                     }
-                    ((Activity)activity).startActivityForResult(intent, nType);
+                    ((Activity)activity).startActivityForResult(intent, requestCode);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -351,12 +351,11 @@ public class MainActivity extends Activity {
         dialog.show();
 	}
 
-	public boolean isOpenNetwork(Context mContext) {
-		boolean m_bCheckNetwork = config.GetInstance().m_bCheckNetwork;
+	public boolean isOpenNetwork(Context context) {
 		// When the config turns network checking off, the device always counts as online.
-		if (!m_bCheckNetwork) { return true; }
+		if (!config.GetInstance().m_bCheckNetwork) { return true; }
 
-		ConnectivityManager connManager = (ConnectivityManager) mContext
+		ConnectivityManager connManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// The network counts as open only if an active network exists, is available and is
 		// connected; a null active network means offline.
@@ -391,11 +390,10 @@ public class MainActivity extends Activity {
 	public void checkApkUpdate(final Context activity,ValueCallback<Integer> callback){
 		if(isOpenNetwork(activity))
 		{
-			String str0 = "0";
-			String isCheck = config.GetInstance().getProperty("IsHandleUpdateAPK", str0);
+			String isHandleUpdateAPK = config.GetInstance().getProperty("IsHandleUpdateAPK", "0");
 			// Any value other than "0", including a missing key read with the default, would start
 			// the app's own APK update; the default "0" skips it and reports 1 at once.
-			if (!str0.equals(isCheck)) {
+			if (!"0".equals(isHandleUpdateAPK)) {
 				Log.e("0", "==============Java流程 checkApkUpdate");
 				 new AutoUpdateAPK(activity, new ValueCallback<Integer>() {
                     @Override
